@@ -1,0 +1,5 @@
+package com.cynorix.purchaser.wmwg.auction.entity.responsebean;
+
+// PLACEHOLDER
+public class ListingProductDetailBean {
+}

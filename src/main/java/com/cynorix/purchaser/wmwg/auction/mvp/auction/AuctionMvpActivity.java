@@ -1,0 +1,71 @@
+package com.cynorix.purchaser.wmwg.auction.mvp.auction;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.*;
+import android.support.v4.app.FragmentActivity;
+import com.cynorix.purchaser.wmwg.auction.utils.CircleImageView;
+import com.cynorix.purchaser.wmwg.auction.widget.AppNewTitle;
+
+// PLACEHOLDER
+public class AuctionMvpActivity extends FragmentActivity {
+    AppNewTitle apptitle;
+    RecyclerView waitRecyclerView;
+    RecyclerView priceRecyclerView;
+    TextView productBizIdTextView;
+    TextView productTypeTextView;
+    TextView vendorIdealPriceForTextView;
+    TextView auctionJoinPuchaserNumTextView;
+    CircleImageView headPortraitTopCircleImageView;
+    TextView processStatusTextView;
+    ImageView identityImageView;
+    TextView nameTextView;
+    TextView isFollowTextView;
+    TextView countDownTimeTextView;
+    LinearLayout auctionJoinPuchaserNumLinearLayout;
+    TextView nowProductNumTextView;
+    CircleImageView productHeaderImageview;
+    TextView identityNameTextView;
+    TextView vendorUserBizIdTextView;
+    TextView realNameTextView;
+    LinearLayout orgIntroductionLinearLayout;
+    TextView orgIntroductionTextView;
+    TextView orgIntroductionNoticeTextView;
+    TextView orgBizNoTextView;
+    TextView icNoTextView;
+    LinearLayout icNoLinearLayout;
+    LinearLayout orgBizNoLinearLayout;
+    RecyclerView productRecyclerView;
+    RecyclerView shiliMediaRecyclerView;
+    LinearLayout productInfoUpDownLinearLayout;
+    ImageView upDownImageView;
+    TextView upDownTextView;
+    TextView realNameNoticeTextView;
+    LinearLayout shiliMediaLinearLayout;
+    View auctionQuotePriceBottomView;
+    TextView shortcutQuantityOneTextView;
+    TextView shortcutQuantityTwoTextView;
+    TextView shortcutQuantityThreeTextView;
+    TextView shortcutQuantityAllTextView;
+    RecyclerView myPricerecyclerView;
+    EditText inputPriceEditText;
+    TextView minimumQuoteUnitOneTextView;
+    TextView minimumQuoteUnitTwoTextView;
+    TextView totalTextView;
+    EditText quantityEditText;
+    TextView totalMoneyTextView;
+    TextView servicePriceTextView;
+    TextView minimumAuctionQuantityTextView;
+    Button quoteBottomButton;
+    View auctionOppoBottomView;
+    LinearLayout minimumQuoteUnitSubtractLinearLayout;
+    LinearLayout minimumQuoteUnitAddLinearLayout;
+    TextView sendPricePuchaserNumTextView;
+    TextView priceMoreTextView;
+    TextView quantityNoticeTextView;
+    TextView priceTitleNoticeTextView;
+    LinearLayout noPriceDataLinearLayout;
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.focus;
+
+// PLACEHOLDER
+public class FocusAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean, com.chad.library.adapter.base.BaseViewHolder> {
+    public FocusAdapter(int l, java.util.List<com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean> d) { super(l, d); }
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder h, com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean i) {}
+}

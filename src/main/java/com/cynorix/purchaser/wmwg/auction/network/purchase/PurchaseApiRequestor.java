@@ -1,0 +1,124 @@
+package com.cynorix.purchaser.wmwg.auction.network.purchase;
+
+import com.cynorix.purchaser.wmwg.auction.MyApplicationApp;
+import com.cynorix.purchaser.wmwg.auction.R;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionClockListBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionStatisticsBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionStatusBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.BalanceBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.BannersBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.HomeListingProductBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.androidlibrary.base.BaseResponse;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class PurchaseApiRequestor {
+    private static PurchaseApi api;
+
+    public interface PurchaseApi {
+        @GET("config")
+        Observable<BaseResponse<HashMap<String, String>>> getConfig();
+
+        @GET("auction/clocks")
+        Observable<BaseResponse<AuctionClockListBean>> queryAuctionClockList();
+
+        @GET("auction/productstatistics")
+        Observable<BaseResponse<AuctionStatisticsBean>> queryProductstatistics();
+
+        @GET("banners")
+        Observable<BaseResponse<BannersBean>> getBanner(@Query("index") int index);
+
+        @GET("news")
+        Observable<BaseResponse<FocusListBean>> getFocuscatgrysList(@Query("sortNum") int sortNum);
+
+        @GET("listing/products")
+        Observable<BaseResponse<HomeListingProductBean>> getListingProduct();
+
+        @GET("auction/last")
+        Observable<BaseResponse<LastAuctionBean>> getLastAuction();
+
+        @GET("auction/status")
+        Observable<BaseResponse<AuctionStatusBean>> getAuctionStatus();
+
+        @GET("wallet/balance")
+        Observable<BaseResponse<BalanceBean>> getBalance(@Query("accountId") long accountId);
+
+        @POST("push/bind")
+        Observable<BaseResponse<Object>> bindJpush(@Body HashMap<String, Object> body);
+    }
+
+    private static synchronized PurchaseApi api() {
+        if (api == null) {
+            api = new Retrofit.Builder()
+                    .baseUrl(MyApplicationApp.getInstance().getString(R.string.base_url))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(PurchaseApi.class);
+        }
+        return api;
+    }
+
+    private static <T> Observable<T> call(Observable<BaseResponse<T>> request) {
+        return request.map(BaseResponse.<T>unwrap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static Observable<HashMap<String, String>> getConfig() {
+        return call(api().getConfig());
+    }
+
+    public static Observable<AuctionClockListBean> queryAuctionClockList() {
+        return call(api().queryAuctionClockList());
+    }
+
+    public static Observable<AuctionStatisticsBean> queryProductstatistics() {
+        return call(api().queryProductstatistics());
+    }
+
+    public static Observable<BannersBean> getBanner(int index) {
+        return call(api().getBanner(index));
+    }
+
+    public static Observable<FocusListBean> getFocuscatgrysList(int sortNum) {
+        return call(api().getFocuscatgrysList(sortNum));
+    }
+
+    public static Observable<HomeListingProductBean> getListingProduct() {
+        return call(api().getListingProduct());
+    }
+
+    public static Observable<LastAuctionBean> getLastAuction() {
+        return call(api().getLastAuction());
+    }
+
+    public static Observable<AuctionStatusBean> getAuctionStatus() {
+        return call(api().getAuctionStatus());
+    }
+
+    public static Observable<BalanceBean> getBalance(long accountId) {
+        return call(api().getBalance(accountId));
+    }
+
+    public static Observable<Object> bindJpush(String registrationId, int type, long accountId) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("registrationId", registrationId);
+        body.put("type", type);
+        body.put("accountId", accountId);
+        return call(api().bindJpush(body));
+    }
+}

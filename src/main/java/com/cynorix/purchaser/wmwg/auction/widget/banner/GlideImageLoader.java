@@ -1,0 +1,6 @@
+package com.cynorix.purchaser.wmwg.auction.widget.banner;
+
+// PLACEHOLDER
+public class GlideImageLoader  {
+
+}

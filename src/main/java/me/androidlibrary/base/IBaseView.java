@@ -1,0 +1,7 @@
+package me.androidlibrary.base;
+
+public interface IBaseView {
+    void initView();
+
+    boolean isFragmentUsedInActivity();
+}

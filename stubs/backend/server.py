@@ -1,0 +1,136 @@
+# Stand-in for the app's server: a JSON API whose state is a JSON file, read on each request.
+import argparse
+import json
+import os
+import threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlparse
+
+LOCK = threading.Lock()
+
+
+class Refuse(Exception):
+    def __init__(self, code, msg):
+        super().__init__(msg)
+        self.code = code
+
+
+def dump(d):
+    j = lambda v: json.dumps(v, ensure_ascii=False)
+    val = lambda v: "[\n  " + ",\n  ".join(map(j, v)) + "\n ]" if isinstance(v, list) and v else j(v)
+    return "{\n" + ",\n".join(" %s: %s" % (j(k), val(v)) for k, v in d.items()) + "\n}\n"
+
+
+def config(d, q, b):
+    return d["config"]
+
+
+def clocks(d, q, b):
+    return {"rows": d["clocks"]}
+
+
+def product_statistics(d, q, b):
+    s = [c["status"] for c in d["clocks"]]
+    if 1 in s:
+        raise Refuse(100081, "拍卖正在进行中")
+    if 2 in s:
+        raise Refuse(100082, "拍卖已暂停")
+    if s and all(x == 3 for x in s):
+        raise Refuse(100084, "本场拍卖已结束")
+    return d["statistics"]
+
+
+def banners(d, q, b):
+    return {"rows": d["banners"].get(q.get("index", ""), [])}
+
+
+def news(d, q, b):
+    return {"rows": d["news"].get(q.get("sortNum", ""), [])}
+
+
+def listings(d, q, b):
+    return {"details": d["listings"]}
+
+
+def last_auction(d, q, b):
+    return d["lastAuction"]
+
+
+def auction_status(d, q, b):
+    return {"status": 1 if any(c["status"] == 1 for c in d["clocks"]) else 0}
+
+
+def balance(d, q, b):
+    return d["wallet"]
+
+
+def push_bind(d, q, b):
+    item = {k: b.get(k) for k in ("registrationId", "type", "accountId")}
+    d["pushBindings"].append(item)
+    return item
+
+
+ROUTES = {
+    ("GET", "config"): config,
+    ("GET", "auction/clocks"): clocks,
+    ("GET", "auction/productstatistics"): product_statistics,
+    ("GET", "banners"): banners,
+    ("GET", "news"): news,
+    ("GET", "listing/products"): listings,
+    ("GET", "auction/last"): last_auction,
+    ("GET", "auction/status"): auction_status,
+    ("GET", "wallet/balance"): balance,
+    ("POST", "push/bind"): push_bind,
+}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def answer(self, method):
+        url = urlparse(self.path)
+        route = ROUTES.get((method, url.path.strip("/")))
+        status = 200
+        if route is None:
+            status, env = 404, {"code": 404, "msg": "接口不存在", "data": None}
+        else:
+            q = {k: v[0] for k, v in parse_qs(url.query).items()}
+            size = int(self.headers.get("Content-Length") or 0)
+            body = json.loads(self.rfile.read(size) or b"{}") if method == "POST" else None
+            path = self.server.data_path
+            with LOCK:
+                with open(path, encoding="utf-8") as f:
+                    data = json.load(f)
+                try:
+                    env = {"code": 0, "msg": "", "data": route(data, q, body)}
+                    if method == "POST":
+                        with open(path + ".tmp", "w", encoding="utf-8") as f:
+                            f.write(dump(data))
+                        os.replace(path + ".tmp", path)
+                except Refuse as r:
+                    env = {"code": r.code, "msg": str(r), "data": None}
+        out = json.dumps(env, ensure_ascii=False).encode("utf-8")
+        self.send_response(status)
+        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Length", str(len(out)))
+        self.end_headers()
+        self.wfile.write(out)
+
+    def do_GET(self):
+        self.answer("GET")
+
+    def do_POST(self):
+        self.answer("POST")
+
+
+def main():
+    p = argparse.ArgumentParser()
+    p.add_argument("--port", type=int, default=8765)
+    p.add_argument("--data", default=os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json"))
+    a = p.parse_args()
+    server = ThreadingHTTPServer(("127.0.0.1", a.port), Handler)
+    server.data_path = a.data
+    print("stub backend on http://127.0.0.1:%d/ with %s" % (a.port, a.data), flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
