@@ -131,6 +131,7 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setTicker(tickerText);
         builder.setContentText(contentText);
         builder.setContentIntent(pendingIntent);
+        builder.setSound(sound);
         Notification notification = builder.build();
         NotificationManager notificationManager =
                 (NotificationManager) MyApplicationApp.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -142,6 +143,7 @@ public class MyReceiver extends BroadcastReceiver {
             CharSequence name = "默认通知";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
+            channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             // Creating a channel that already exists does not change its importance, so only the
             // first creation fixes it at HIGH.
             notificationManager.createNotificationChannel(channel);

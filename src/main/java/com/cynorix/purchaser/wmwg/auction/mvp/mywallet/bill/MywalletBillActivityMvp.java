@@ -1,6 +1,16 @@
 package com.cynorix.purchaser.wmwg.auction.mvp.mywallet.bill;
 
-// PLACEHOLDER
-public class MywalletBillActivityMvp extends android.app.Activity {
+import android.app.Activity;
+import android.os.Bundle;
 
+import com.cynorix.purchaser.wmwg.auction.R;
+import com.cynorix.purchaser.wmwg.auction.widget.AppNewTitle;
+
+public class MywalletBillActivityMvp extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_title_only);
+        ((AppNewTitle) findViewById(R.id.apptitle)).setCenterText("账单明细");
+    }
 }
