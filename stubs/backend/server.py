@@ -3,6 +3,7 @@ import argparse
 import json
 import os
 import threading
+import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -70,6 +71,29 @@ def push_bind(d, q, b):
     return item
 
 
+def auction(d, clock_id):
+    a = d["auctions"].get(str(clock_id))
+    if a is None:
+        raise Refuse(100091, "拍卖不存在")
+    return a
+
+
+def auction_detail(d, q, b):
+    a = dict(auction(d, q.get("clockId")))
+    a["status"] = next(c["status"] for c in d["clocks"] if str(c["clockId"]) == q["clockId"])
+    a["bids"] = sorted(a["bids"], key=lambda x: -x["price"])
+    a["myBids"] = [x for x in a["bids"] if str(x["accountId"]) == q.get("accountId")]
+    a["sendPricePuchaserNum"] = len({x["accountId"] for x in a["bids"]})
+    return a
+
+
+def auction_bid(d, q, b):
+    item = {k: b.get(k) for k in ("accountId", "price", "quantity")}
+    item["bidTime"] = time.strftime("%H:%M:%S")
+    auction(d, b.get("clockId"))["bids"].append(item)
+    return item
+
+
 ROUTES = {
     ("GET", "config"): config,
     ("GET", "auction/clocks"): clocks,
@@ -81,6 +105,8 @@ ROUTES = {
     ("GET", "auction/status"): auction_status,
     ("GET", "wallet/balance"): balance,
     ("POST", "push/bind"): push_bind,
+    ("GET", "auction/detail"): auction_detail,
+    ("POST", "auction/bid"): auction_bid,
 }
 
 

@@ -3,6 +3,7 @@ package com.cynorix.purchaser.wmwg.auction.network.purchase;
 import com.cynorix.purchaser.wmwg.auction.MyApplicationApp;
 import com.cynorix.purchaser.wmwg.auction.R;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionClockListBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionDetailBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionStatisticsBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.AuctionStatusBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.BalanceBean;
@@ -58,6 +59,12 @@ public class PurchaseApiRequestor {
 
         @POST("push/bind")
         Observable<BaseResponse<Object>> bindJpush(@Body HashMap<String, Object> body);
+
+        @GET("auction/detail")
+        Observable<BaseResponse<AuctionDetailBean>> queryAuctionDetail(@Query("clockId") int clockId, @Query("accountId") long accountId);
+
+        @POST("auction/bid")
+        Observable<BaseResponse<Object>> bid(@Body HashMap<String, Object> body);
     }
 
     private static synchronized PurchaseApi api() {
@@ -120,5 +127,18 @@ public class PurchaseApiRequestor {
         body.put("type", type);
         body.put("accountId", accountId);
         return call(api().bindJpush(body));
+    }
+
+    public static Observable<AuctionDetailBean> queryAuctionDetail(int clockId, long accountId) {
+        return call(api().queryAuctionDetail(clockId, accountId));
+    }
+
+    public static Observable<Object> bid(int clockId, long accountId, double price, int quantity) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("clockId", clockId);
+        body.put("accountId", accountId);
+        body.put("price", price);
+        body.put("quantity", quantity);
+        return call(api().bid(body));
     }
 }
