@@ -284,6 +284,7 @@ public class AuctionMvpActivity extends MvpBaseActivity<AuctionPresenter> implem
         inputPriceEditText.setText(price.stripTrailingZeros().toPlainString());
     }
 
+    @Override
     public void onClick(View v) {
         // Nothing to act on until the auction data is shown.
         if (detail == null) {
