@@ -1,7 +1,21 @@
 package com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.everauction;
 
-// PLACEHOLDER
-public class EverauctionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean.RowsBean, com.chad.library.adapter.base.BaseViewHolder> {
-    public EverauctionAdapter(int l, java.util.List<com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean.RowsBean> d) { super(l, d); }
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder h, com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean.RowsBean i) {}
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cynorix.purchaser.wmwg.auction.R;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean;
+
+import java.util.List;
+
+public class EverauctionAdapter extends BaseQuickAdapter<LastAuctionBean.RowsBean, BaseViewHolder> {
+    public EverauctionAdapter(int layoutResId, List<LastAuctionBean.RowsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, LastAuctionBean.RowsBean item) {
+        helper.setText(R.id.name_TextView, item.getProductType() + " " + item.getLevelName())
+                .setText(R.id.dealPrice_TextView, item.getDealPrice() + "元/" + item.getProdUnitName())
+                .setText(R.id.dealAmount_TextView, item.getDealAmount() + item.getProdUnitName());
+    }
 }

@@ -1,7 +1,23 @@
 package com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.infomation;
 
-// PLACEHOLDER
-public class InfomationAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean, com.chad.library.adapter.base.BaseViewHolder> {
-    public InfomationAdapter(int l, java.util.List<com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean> d) { super(l, d); }
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder h, com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean.RowsBean i) {}
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cynorix.purchaser.wmwg.auction.R;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean;
+
+import java.util.List;
+
+import me.androidlibrary.image.ImageUtils;
+
+public class InfomationAdapter extends BaseQuickAdapter<FocusListBean.RowsBean, BaseViewHolder> {
+    public InfomationAdapter(int layoutResId, List<FocusListBean.RowsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FocusListBean.RowsBean item) {
+        helper.setText(R.id.title_TextView, item.getTitle())
+                .setText(R.id.time_TextView, item.getPublishTime());
+        ImageUtils.displayHomeItemInfomationImage(mContext, item.getImgUrl(), helper.getView(R.id.image_ImageView));
+    }
 }
