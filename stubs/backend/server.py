@@ -70,6 +70,36 @@ def push_bind(d, q, b):
     return item
 
 
+def listing(d, q, b=None):
+    for x in d["listings"]:
+        if str(x["listingId"]) == str(q.get("listingId")):
+            return x
+    raise Refuse(100090, "挂牌商品不存在")
+
+
+def user_info(d, q, b):
+    if q.get("userId") not in d["users"]:
+        raise Refuse(100091, "用户不存在")
+    return d["users"][q["userId"]]
+
+
+def buy_info(d, q, b):
+    return dict(listing(d, q), serviceRate=d["listingServiceRate"])
+
+
+def listing_buy(d, q, b):
+    x = listing(d, b)
+    n = b["quantity"]
+    cost = round(n * x["price"] * (1 + d["listingServiceRate"]), 2)
+    if n > x["stockQuantity"]:
+        raise Refuse(100092, "购买数量超过库存")
+    if cost > d["wallet"]["balance"]:
+        raise Refuse(100093, "余额不足")
+    x["stockQuantity"] -= n
+    d["wallet"]["balance"] = round(d["wallet"]["balance"] - cost, 2)
+    return x
+
+
 ROUTES = {
     ("GET", "config"): config,
     ("GET", "auction/clocks"): clocks,
@@ -81,6 +111,10 @@ ROUTES = {
     ("GET", "auction/status"): auction_status,
     ("GET", "wallet/balance"): balance,
     ("POST", "push/bind"): push_bind,
+    ("GET", "listing/detail"): listing,
+    ("GET", "user/info"): user_info,
+    ("GET", "listing/buyinfo"): buy_info,
+    ("POST", "listing/buy"): listing_buy,
 }
 
 

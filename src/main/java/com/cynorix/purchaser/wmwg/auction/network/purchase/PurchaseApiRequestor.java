@@ -10,6 +10,9 @@ import com.cynorix.purchaser.wmwg.auction.entity.responsebean.BannersBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.HomeListingProductBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.ListingProductBuyerInfo;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.ListingProductDetailBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.MyInfoBean;
 
 import java.util.HashMap;
 
@@ -58,6 +61,18 @@ public class PurchaseApiRequestor {
 
         @POST("push/bind")
         Observable<BaseResponse<Object>> bindJpush(@Body HashMap<String, Object> body);
+
+        @GET("listing/detail")
+        Observable<BaseResponse<ListingProductDetailBean>> getListingProductDetail(@Query("listingId") int listingId);
+
+        @GET("user/info")
+        Observable<BaseResponse<MyInfoBean>> getMyDetail(@Query("userId") long userId);
+
+        @GET("listing/buyinfo")
+        Observable<BaseResponse<ListingProductBuyerInfo>> queryListingForBuyInfo(@Query("listingId") int listingId);
+
+        @POST("listing/buy")
+        Observable<BaseResponse<Object>> listingProductBuy(@Body HashMap<String, Object> body);
     }
 
     private static synchronized PurchaseApi api() {
@@ -120,5 +135,25 @@ public class PurchaseApiRequestor {
         body.put("type", type);
         body.put("accountId", accountId);
         return call(api().bindJpush(body));
+    }
+
+    public static Observable<ListingProductDetailBean> getListingProductDetail(int listingId) {
+        return call(api().getListingProductDetail(listingId));
+    }
+
+    public static Observable<MyInfoBean> getMyDetail(long userId) {
+        return call(api().getMyDetail(userId));
+    }
+
+    public static Observable<ListingProductBuyerInfo> queryListingForBuyInfo(int listingId) {
+        return call(api().queryListingForBuyInfo(listingId));
+    }
+
+    public static Observable<Object> listingProductBuy(int listingId, int quantity, long accountId) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("listingId", listingId);
+        body.put("quantity", quantity);
+        body.put("accountId", accountId);
+        return call(api().listingProductBuy(body));
     }
 }
