@@ -11,6 +11,9 @@ import com.cynorix.purchaser.wmwg.auction.entity.responsebean.BannersBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.HomeListingProductBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.ListingProductBuyerInfo;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.ListingProductDetailBean;
+import com.cynorix.purchaser.wmwg.auction.entity.responsebean.MyInfoBean;
 
 import java.util.HashMap;
 
@@ -65,6 +68,18 @@ public class PurchaseApiRequestor {
 
         @POST("auction/bid")
         Observable<BaseResponse<Object>> bid(@Body HashMap<String, Object> body);
+
+        @GET("listing/detail")
+        Observable<BaseResponse<ListingProductDetailBean>> getListingProductDetail(@Query("listingId") int listingId);
+
+        @GET("user/info")
+        Observable<BaseResponse<MyInfoBean>> getMyDetail(@Query("userId") long userId);
+
+        @GET("listing/buyinfo")
+        Observable<BaseResponse<ListingProductBuyerInfo>> queryListingForBuyInfo(@Query("listingId") int listingId);
+
+        @POST("listing/buy")
+        Observable<BaseResponse<Object>> listingProductBuy(@Body HashMap<String, Object> body);
     }
 
     private static synchronized PurchaseApi api() {
@@ -140,5 +155,25 @@ public class PurchaseApiRequestor {
         body.put("price", price);
         body.put("quantity", quantity);
         return call(api().bid(body));
+    }
+
+    public static Observable<ListingProductDetailBean> getListingProductDetail(int listingId) {
+        return call(api().getListingProductDetail(listingId));
+    }
+
+    public static Observable<MyInfoBean> getMyDetail(long userId) {
+        return call(api().getMyDetail(userId));
+    }
+
+    public static Observable<ListingProductBuyerInfo> queryListingForBuyInfo(int listingId) {
+        return call(api().queryListingForBuyInfo(listingId));
+    }
+
+    public static Observable<Object> listingProductBuy(int listingId, int quantity, long accountId) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("listingId", listingId);
+        body.put("quantity", quantity);
+        body.put("accountId", accountId);
+        return call(api().listingProductBuy(body));
     }
 }
