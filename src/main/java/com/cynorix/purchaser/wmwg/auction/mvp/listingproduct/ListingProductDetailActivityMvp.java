@@ -79,10 +79,10 @@ public class ListingProductDetailActivityMvp extends MvpBaseActivity<ListingProd
         ButterKnife.bind(this);
         listingId = getIntent().getIntExtra("listingId", 0);
         bucketUrl = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
-        currentInfoAdapter = new CurrentInfoAdapter(R.layout.item_listing_media, pics);
+        currentInfoAdapter = new CurrentInfoAdapter(R.layout.item_auction_pic, pics);
         recyProduct.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyProduct.setAdapter(currentInfoAdapter);
-        userMediaAdapter = new UserMediaAdapter(R.layout.item_listing_media, medias);
+        userMediaAdapter = new UserMediaAdapter(R.layout.item_auction_pic, medias);
         recyMedia.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyMedia.setAdapter(userMediaAdapter);
         quantityEditText.addTextChangedListener(new TextWatcher() {
