@@ -102,6 +102,7 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
         } else if (items.getStatus() == 0) {
             actionstatus.setBackgroundResource(R.drawable.solid_ff3100_2);
             actionstatus.setText("拍卖未开拍");
+            actionstatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         }
     }
     /**
