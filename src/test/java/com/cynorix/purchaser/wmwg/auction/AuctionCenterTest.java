@@ -56,7 +56,7 @@ public class AuctionCenterTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    // waits out ButtonUtils' 500 ms guard, as the clock restarts in each test
+    // waits out ButtonUtils' 500 ms guard (the clock restarts each test)
     private Intent tap(View view) {
         while (ButtonUtils.isFastClick()) {
             SystemClock.sleep(500);
@@ -70,22 +70,22 @@ public class AuctionCenterTest {
     }
 
     @Test
-    public void showsClocksAndTapOpensAuction() throws Exception {
+    public void showsClocksAndOpensAuction() throws Exception {
         open();
         View first = row(list, 0);
         assertEquals("1号拍卖钟36单12人", text(first, R.id.clockName_TextView)
                 + text(first, R.id.productAmount_TextView) + text(first, R.id.vendorAmount_TextView));
         assertFalse(row(list, 1).findViewById(R.id.vendorAmount_notice_TextView).isShown());
-        View category = ((RecyclerView) first.findViewById(R.id.recyclerView)).getChildAt(0);
-        assertEquals("沃柑 总数量 ：18000斤", text(category, R.id.productCategoryAmount_TextView));
+        RecyclerView categories = first.findViewById(R.id.recyclerView);
+        assertEquals("沃柑 总数量 ：18000斤", text(categories.getChildAt(0), R.id.productCategoryAmount_TextView));
         assertTrue(first.findViewById(R.id.bottom_view).isShown());
         assertFalse(row(list, 3).findViewById(R.id.bottom_view).isShown());
-        Intent auction = tap(first);
+        Intent auction = tap(categories);
         assertEquals("101 1号拍卖钟", auction.getIntExtra("clockId", 0) + " " + auction.getStringExtra("clockName"));
     }
 
     @Test
-    public void statusesEntryRulesNoData() throws Exception {
+    public void statusRulesAndNoData() throws Exception {
         open();
         String[] badges = {"正在拍卖", "拍卖未开拍", "拍卖已结束", "拍卖已暂停"};
         for (int i = 0; i < 4; i++) {

@@ -91,7 +91,7 @@ public class BeforeAuctionTest {
     }
 
     @Test
-    public void refusalsShowDialogThatCloses() throws Exception {
+    public void refusalsShowClosingDialog() throws Exception {
         int[][] statuses = {{1}, {2}, {3}};
         String running = "当前拍卖正在进行，请返回进入拍场";
         String[] messages = {running, running, "当前排卖已结束，请返回"};

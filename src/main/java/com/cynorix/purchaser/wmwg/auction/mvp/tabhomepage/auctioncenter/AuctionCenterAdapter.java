@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -132,6 +133,16 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
                  * 进入拍卖页
                  * */
                 IntentUtils.goAuctionMvpActivity(mContext, item.getClockId(), item.getClockName());
+            }
+        });
+        // The category list takes the taps on its rows; pass them on as the level grids do.
+        recyclerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    child_LinearLayout.performClick();
+                }
+                return false;
             }
         });
     }
