@@ -1,5 +1,8 @@
 # Stand-in for the app's server: a JSON API whose state is a JSON file, read on each request.
 import argparse
+import base64
+import hashlib
+import hmac
 import json
 import os
 import threading
@@ -124,6 +127,11 @@ def listing_buy(d, q, b):
     return x
 
 
+def oss_sign(d, q, b):
+    mac = hmac.new(d["ossSecret"].encode("utf-8"), b["content"].encode("utf-8"), hashlib.sha1)
+    return "OSS %s:%s" % (d["config"]["oss_access_key"], base64.b64encode(mac.digest()).decode())
+
+
 ROUTES = {
     ("GET", "config"): config,
     ("GET", "auction/clocks"): clocks,
@@ -141,6 +149,7 @@ ROUTES = {
     ("GET", "user/info"): user_info,
     ("GET", "listing/buyinfo"): buy_info,
     ("POST", "listing/buy"): listing_buy,
+    ("POST", "oss/sign"): oss_sign,
 }
 
 

@@ -4,8 +4,8 @@ import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
-import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 import com.cynorix.purchaser.wmwg.auction.MyApplicationApp;
+import com.cynorix.purchaser.wmwg.auction.network.purchase.PurchaseApiRequestor;
 import com.cynorix.purchaser.wmwg.auction.utils.CLog;
 import com.cynorix.purchaser.wmwg.auction.utils.ConfigMapUtils;
 import com.orhanobut.logger.Logger;
@@ -19,7 +19,6 @@ public class MyOssClient {
 
     public OSSClient oss;
     private String StsToken_AccessKeyId;
-    private String StsToken_SecretKeyId;
     private String endpoint = "";
 
     /**
@@ -44,7 +43,7 @@ public class MyOssClient {
     private String bucket_name;
 
     /**
-     * Reads the endpoint, key pair and bucket name from the config stored in the database. A
+     * Reads the endpoint, access key id and bucket name from the config stored in the database. A
      * missing key leaves its field null. The map is cleared once the values are copied.
      */
     private void init() {
@@ -52,16 +51,15 @@ public class MyOssClient {
         endpoint = endpointMap.get("end_point");
         CLog.e("MyOssClient" , "endpoint====" + endpoint);
         StsToken_AccessKeyId = endpointMap.get("oss_access_key");
-        StsToken_SecretKeyId = endpointMap.get("oss_access_key_secret");
         bucket_name = endpointMap.get("bucket_name");
         endpointMap.clear();
 
-        // 用配置中的密钥在本地签名
+        // 由服务器用它保管的密钥签名，密钥不下发到设备
         OSSCustomSignerCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
             @Override
             public String signContent(String data) {
-                // Every OSS request is signed here, in process, with the configured key pair.
-                return OSSUtils.sign(StsToken_AccessKeyId, StsToken_SecretKeyId, data);
+                // Every OSS request is signed by the app's server; the call blocks until it answers.
+                return PurchaseApiRequestor.signOss(data);
             }
         };
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MyOssClientTest {
     @Test
-    public void clientUsesStoredEndpointAndSignsWithStoredKeys() throws Exception {
+    public void clientUsesStoredEndpointAndTheServerSignsWithTheSecretOnlyItHolds() throws Exception {
         Backend.start();
         Backend.storeConfig();
         JsonObject config = Backend.data().getAsJsonObject("config");
@@ -28,7 +28,7 @@ public class MyOssClientTest {
         assertEquals(Uri.parse(config.get("end_point").getAsString()).getHost(), url.getHost());
         assertEquals(config.get("oss_access_key").getAsString(), url.getQueryParameter("OSSAccessKeyId"));
         Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(config.get("oss_access_key_secret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        mac.init(new SecretKeySpec(Backend.data().get("ossSecret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
         String content = "GET\n\n\n" + url.getQueryParameter("Expires") + "\n/fruit/a.png";
         String expected = Base64.encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         assertEquals(expected, url.getQueryParameter("Signature"));

@@ -80,6 +80,9 @@ public class PurchaseApiRequestor {
 
         @POST("listing/buy")
         Observable<BaseResponse<Object>> listingProductBuy(@Body HashMap<String, Object> body);
+
+        @POST("oss/sign")
+        Observable<BaseResponse<String>> signOss(@Body HashMap<String, Object> body);
     }
 
     private static synchronized PurchaseApi api() {
@@ -175,5 +178,14 @@ public class PurchaseApiRequestor {
         body.put("quantity", quantity);
         body.put("accountId", accountId);
         return call(api().listingProductBuy(body));
+    }
+
+    /**
+     * Asks the server to sign an OSS request, on the calling thread; the key secret stays there.
+     */
+    public static String signOss(String content) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("content", content);
+        return api().signOss(body).map(BaseResponse.<String>unwrap()).blockingFirst();
     }
 }
