@@ -18,7 +18,6 @@ import java.util.HashMap;
 public class MyOssClient {
 
     public OSSClient oss;
-    private String StsToken_AccessKeyId;
     private String endpoint = "";
 
     /**
@@ -43,14 +42,13 @@ public class MyOssClient {
     private String bucket_name;
 
     /**
-     * Reads the endpoint, access key id and bucket name from the config stored in the database. A
+     * Reads the endpoint and bucket name from the config stored in the database. A
      * missing key leaves its field null. The map is cleared once the values are copied.
      */
     private void init() {
         HashMap<String, String> endpointMap = ConfigMapUtils.getConfigeFromDb();
         endpoint = endpointMap.get("end_point");
         CLog.e("MyOssClient" , "endpoint====" + endpoint);
-        StsToken_AccessKeyId = endpointMap.get("oss_access_key");
         bucket_name = endpointMap.get("bucket_name");
         endpointMap.clear();
 
