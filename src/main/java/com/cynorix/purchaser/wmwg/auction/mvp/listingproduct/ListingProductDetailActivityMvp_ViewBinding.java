@@ -26,11 +26,11 @@ import com.cynorix.purchaser.wmwg.auction.widget.AppNewTitle;
 public class ListingProductDetailActivityMvp_ViewBinding implements Unbinder {
     private ListingProductDetailActivityMvp target;
 
-    private View view2131231386;
-    private View view2131231385;
-    private View view2131231383;
-    private View view2131230936;
-    private View view2131231510;
+    private View quoteButtonView;
+    private View quantitySubtractLinearLayoutView;
+    private View quantityAddLinearLayoutView;
+    private View closeQuotePriceBottomView;
+    private View sureSubmitPriceButtonView;
 
     @UiThread
     public ListingProductDetailActivityMvp_ViewBinding(ListingProductDetailActivityMvp target) {
@@ -69,11 +69,11 @@ public class ListingProductDetailActivityMvp_ViewBinding implements Unbinder {
         target.bottomStockQuantityTextView = Utils.findRequiredViewAsType(source, R.id.bottom_stockQuantity_TextView, "field 'bottomStockQuantityTextView'", TextView.class);
         // The quote button is both a field and a click target. The View is also kept here so
         // unbind can detach its listener.
-        view2131231386 = Utils.findRequiredView(source, R.id.quote_Button, "field 'quoteButtonTextView' and method 'onViewClicked'");
-        target.quoteButtonTextView = Utils.castView(view2131231386, R.id.quote_Button, "field 'quoteButtonTextView'", TextView.class);
+        quoteButtonView = Utils.findRequiredView(source, R.id.quote_Button, "field 'quoteButtonTextView' and method 'onViewClicked'");
+        target.quoteButtonTextView = Utils.castView(quoteButtonView, R.id.quote_Button, "field 'quoteButtonTextView'", TextView.class);
         // A debouncing listener drops rapid repeat taps, so a double tap does not call
         // onViewClicked twice.
-        view2131231386.setOnClickListener(new DebouncingOnClickListener() {
+        quoteButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -89,29 +89,29 @@ public class ListingProductDetailActivityMvp_ViewBinding implements Unbinder {
         target.auctionOppoBottomView = Utils.findRequiredView(source, R.id.bootom_oppo_view, "field 'auctionOppoBottomView'");
         // Subtract, add, close and submit have no field, only a click. onViewClicked must tell
         // them apart by view id.
-        view2131231385 = Utils.findRequiredView(source, R.id.quantity_subtract_LinearLayout, "method 'onViewClicked'");
-        view2131231385.setOnClickListener(new DebouncingOnClickListener() {
+        quantitySubtractLinearLayoutView = Utils.findRequiredView(source, R.id.quantity_subtract_LinearLayout, "method 'onViewClicked'");
+        quantitySubtractLinearLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view2131231383 = Utils.findRequiredView(source, R.id.quantity_add_LinearLayout, "method 'onViewClicked'");
-        view2131231383.setOnClickListener(new DebouncingOnClickListener() {
+        quantityAddLinearLayoutView = Utils.findRequiredView(source, R.id.quantity_add_LinearLayout, "method 'onViewClicked'");
+        quantityAddLinearLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view2131230936 = Utils.findRequiredView(source, R.id.close_quote_price_bootom_ImageView, "method 'onViewClicked'");
-        view2131230936.setOnClickListener(new DebouncingOnClickListener() {
+        closeQuotePriceBottomView = Utils.findRequiredView(source, R.id.close_quote_price_bootom_ImageView, "method 'onViewClicked'");
+        closeQuotePriceBottomView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view2131231510 = Utils.findRequiredView(source, R.id.sure_submit_price_Button, "method 'onViewClicked'");
-        view2131231510.setOnClickListener(new DebouncingOnClickListener() {
+        sureSubmitPriceButtonView = Utils.findRequiredView(source, R.id.sure_submit_price_Button, "method 'onViewClicked'");
+        sureSubmitPriceButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -164,15 +164,15 @@ public class ListingProductDetailActivityMvp_ViewBinding implements Unbinder {
 
         // Each anonymous listener holds the activity. Removing it before dropping the view
         // reference ends the link from view to activity.
-        view2131231386.setOnClickListener(null);
-        view2131231386 = null;
-        view2131231385.setOnClickListener(null);
-        view2131231385 = null;
-        view2131231383.setOnClickListener(null);
-        view2131231383 = null;
-        view2131230936.setOnClickListener(null);
-        view2131230936 = null;
-        view2131231510.setOnClickListener(null);
-        view2131231510 = null;
+        quoteButtonView.setOnClickListener(null);
+        quoteButtonView = null;
+        quantitySubtractLinearLayoutView.setOnClickListener(null);
+        quantitySubtractLinearLayoutView = null;
+        quantityAddLinearLayoutView.setOnClickListener(null);
+        quantityAddLinearLayoutView = null;
+        closeQuotePriceBottomView.setOnClickListener(null);
+        closeQuotePriceBottomView = null;
+        sureSubmitPriceButtonView.setOnClickListener(null);
+        sureSubmitPriceButtonView = null;
     }
 }
