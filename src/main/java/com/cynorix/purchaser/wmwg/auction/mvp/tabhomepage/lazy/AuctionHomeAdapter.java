@@ -23,6 +23,7 @@ import com.cynorix.purchaser.wmwg.auction.entity.responsebean.FocusListBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.HomeListingProductBean;
 import com.cynorix.purchaser.wmwg.auction.entity.responsebean.LastAuctionBean;
 import com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.AuctionHomeData;
+import com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.AuctionHomeType;
 import com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.everauction.EverauctionAdapter;
 import com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.focus.FocusAdapter;
 import com.cynorix.purchaser.wmwg.auction.mvp.tabhomepage.lazy.infomation.InfomationAdapter;
@@ -65,12 +66,12 @@ public class AuctionHomeAdapter extends BaseMultiItemQuickAdapter<AuctionHomeDat
         mActivity = activity;
         mOnBannerListener = onBannerListener;
         mCommenClickListenner = commenClickListenner;
-        addItemType(1, R.layout.auction_home_banner_layout);
-        addItemType(2, R.layout.auction_home_common_layout);
-        addItemType(3, R.layout.auction_home_listing_layout);
-        addItemType(4, R.layout.auction_home_fouces_layout);
-        addItemType(5, R.layout.auction_home_auction_layout);
-        addItemType(6, R.layout.auction_home_infomation_layout);
+        addItemType(AuctionHomeType.BANNER, R.layout.auction_home_banner_layout);
+        addItemType(AuctionHomeType.COMMON, R.layout.auction_home_common_layout);
+        addItemType(AuctionHomeType.LISTING, R.layout.auction_home_listing_layout);
+        addItemType(AuctionHomeType.FOUCES, R.layout.auction_home_fouces_layout);
+        addItemType(AuctionHomeType.AUCTION, R.layout.auction_home_auction_layout);
+        addItemType(AuctionHomeType.INFOMATION, R.layout.auction_home_infomation_layout);
     }
 
     @Override
@@ -78,22 +79,22 @@ public class AuctionHomeAdapter extends BaseMultiItemQuickAdapter<AuctionHomeDat
         // Type 2 carries no data bean and only wires click handlers. A type outside 1 to 6 binds
         // nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case AuctionHomeType.BANNER:
                 initBanner(helper, (BannersBean) item.getDataBean());
                 break;
-            case 2:
+            case AuctionHomeType.COMMON:
                 initCommentView(helper);
                 break;
-            case 3:
+            case AuctionHomeType.LISTING:
                 initListingList(helper, (HomeListingProductBean) item.getDataBean());
                 break;
-            case 4:
+            case AuctionHomeType.FOUCES:
                 initFocusList(helper, (FocusListBean) item.getDataBean());
                 break;
-            case 5:
+            case AuctionHomeType.AUCTION:
                 initEverauctionList(helper, (LastAuctionBean) item.getDataBean());
                 break;
-            case 6:
+            case AuctionHomeType.INFOMATION:
                 initInfomationList(helper, (FocusListBean) item.getDataBean());
                 break;
         }
@@ -106,25 +107,25 @@ public class AuctionHomeAdapter extends BaseMultiItemQuickAdapter<AuctionHomeDat
         // With no banner data the view is left as inflated and mBanner stays unset, so
         // stopAutoPlay() does nothing.
         if (bannersBean != null && bannersBean.getRows() != null) {
-            Banner mBannerTest = helper.getView(R.id.auction_banner);
+            Banner banner = helper.getView(R.id.auction_banner);
             // Banner height keeps a 750:210 width-to-height ratio. For a 1080 px wide screen: 1080
             // * 210 / 750 = 302 (integer division drops the .4).
             int retio = 210;
             int w = 750;
             DisplayMetrics displayMetrics = Utils.getScreenPix(mActivity);
             int bannerHeight = displayMetrics.widthPixels * retio / w;
-            ViewGroup.LayoutParams layoutParams = mBannerTest.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
             layoutParams.height = bannerHeight;
-            mBannerTest.setLayoutParams(layoutParams);
+            banner.setLayoutParams(layoutParams);
             // Slides advance every 10000 ms, i.e. every 10 seconds.
-            mBannerTest.setImages(bannersBean.getRows())
+            banner.setImages(bannersBean.getRows())
                     .setDelayTime(10000)
                     .setBannerStyle(1)
                     .setImageLoader(new GlideImageLoader())
                     .setOnBannerListener(mOnBannerListener)
                     .start();
             // Only the most recently bound banner is kept; stopAutoPlay() acts on that one.
-            mBanner = mBannerTest;
+            mBanner = banner;
         }
     }
 
