@@ -26,7 +26,7 @@ import java.util.List;
  * One row per auction clock; each row hosts its own nested list of product categories.
  */
 public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.RowsBean, BaseViewHolder> {
-    private String buckeName = (String) ConfigMapUtils.getConfigeFromDb().get("bucket_url");
+    private String buckeName = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
 
 
     public AuctionCenterAdapter(int layoutResId, @Nullable List<AuctionClockListBean.RowsBean> data) {
@@ -42,8 +42,8 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
         helper.setText(R.id.productAmount_TextView, items.getProductAmount() + "单");
         helper.setText(R.id.vendorAmount_TextView, items.getVendorAmount() + "人");
         View bottom_view = helper.getView(R.id.bottom_view);
-        TextView vendor_amout_notice_tv = (TextView) helper.getView(R.id.vendorAmount_notice_TextView);
-        TextView vendor_amout_tv = (TextView) helper.getView(R.id.vendorAmount_TextView);
+        TextView vendor_amout_notice_tv = helper.getView(R.id.vendorAmount_notice_TextView);
+        TextView vendor_amout_tv = helper.getView(R.id.vendorAmount_TextView);
         View item_LinearLayout = helper.getView(R.id.item_LinearLayout);
         // A new listener on each bind, so a recycled view always opens the clock it currently
         // shows.
@@ -59,7 +59,7 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
             vendor_amout_notice_tv.setVisibility(View.VISIBLE);
             vendor_amout_tv.setVisibility(View.VISIBLE);
         }
-        TextView actionstatus = (TextView) helper.getView(R.id.auction_status_TextView);
+        TextView actionstatus = helper.getView(R.id.auction_status_TextView);
         // Only the last row hides its bottom divider; with 5 rows, position 4 has none and
         // positions 0 to 3 show one.
         if (getData() != null && getData().size() > 0) {
@@ -111,8 +111,8 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
      * data.
      */
     private void initProductCatergory(BaseViewHolder helper, AuctionClockListBean.RowsBean item,View parentLinearLayout) {
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
-        LinearLayout child_LinearLayout = (LinearLayout) helper.getView(R.id.child_LinearLayout);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        LinearLayout child_LinearLayout = helper.getView(R.id.child_LinearLayout);
         AuctionCenterProductCategoryAdapter productCategoryAdapter =
                 new AuctionCenterProductCategoryAdapter(R.layout.item_auction_product_category,
                         item.getProductCategoryStatisticsForStartMOs(),item,parentLinearLayout);

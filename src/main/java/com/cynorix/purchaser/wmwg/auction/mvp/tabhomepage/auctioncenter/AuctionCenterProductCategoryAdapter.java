@@ -18,7 +18,7 @@ import java.util.List;
  * One row per product category, each with a three-column grid of its levels.
  */
 public class AuctionCenterProductCategoryAdapter extends BaseQuickAdapter<AuctionClockListBean.RowsBean.ProductCategoryStatisticsForStartMOsBean, BaseViewHolder> {
-    private String buckeName = (String) ConfigMapUtils.getConfigeFromDb().get("bucket_url");
+    private String buckeName = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
     private AuctionClockListBean.RowsBean  parentItem;
     private View parentItemLinearLayout;
 
@@ -33,7 +33,7 @@ public class AuctionCenterProductCategoryAdapter extends BaseQuickAdapter<Auctio
         // Type "A", amount 100 and unit "kg" show as "A 总数量 ：100kg".
         helper.setText(R.id.productCategoryAmount_TextView,item.getProductType()+" "+"总数量 ："+item.getProductCategoryAmount()+item.getProdUnitName());
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         AuctionCenterLevelAdapter levelAdapter =
                 new AuctionCenterLevelAdapter(R.layout.item_auction_product_level,item.getProductLevelStatisticsForStartMOs());
 

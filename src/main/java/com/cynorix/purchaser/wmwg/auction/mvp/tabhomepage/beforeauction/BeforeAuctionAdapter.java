@@ -49,7 +49,7 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
         super(layoutResId, data);
         // Bucket prefix for image paths, read once here. If it is null now, convert looks it up
         // again.
-        buckeName = (String) ConfigMapUtils.getConfigeFromDb().get("bucket_url");
+        buckeName = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
 
         helper.setText(R.id.productType_TextView, item.getProductType()+"");
 
-        final RecyclerView cardRecycderView = (RecyclerView) helper.getView(R.id.recyclerView);
+        final RecyclerView cardRecycderView = helper.getView(R.id.recyclerView);
         // A new nested adapter is built on every bind, so a recycled holder always shows the
         // levels of the row being bound.
         BeforeAuctionLevelAdapter beforeAuctionLevelAdapter = new BeforeAuctionLevelAdapter(R.layout.item_auction_beforeauction, item.getProductLevelStatisticsMOs());
@@ -103,10 +103,10 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
             }
         }
 
-        LinearLayout right_upp_LinearLayout = (LinearLayout) helper.getView(R.id.right_upp_LinearLayout);
-        TextView up_down_TextView = (TextView) helper.getView(R.id.up_down_TextView);
+        LinearLayout right_upp_LinearLayout = helper.getView(R.id.right_upp_LinearLayout);
+        TextView up_down_TextView = helper.getView(R.id.up_down_TextView);
 
-        final ImageView up_down_ImageView = (ImageView) helper.getView(R.id.up_down_ImageView);
+        final ImageView up_down_ImageView = helper.getView(R.id.up_down_ImageView);
 
         // Visibility is rebuilt from the bean on each bind, because a recycled view keeps the
         // previous row's state.
@@ -129,11 +129,11 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
         // 展开\收回 切换
         right_upp_LinearLayout.setOnClickListener(new ItemOnClickListener(cardRecycderView, up_down_TextView, up_down_ImageView,item,helper.getLayoutPosition()));
 
-        ImageView icon_ImageView = (ImageView) helper.getView(R.id.icon_ImageView);
+        ImageView icon_ImageView = helper.getView(R.id.icon_ImageView);
 
         // Retry the config lookup if it was still null when the adapter was constructed.
         if (buckeName ==null) {
-            buckeName = (String) ConfigMapUtils.getConfigeFromDb().get("bucket_url");
+            buckeName = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
         }
         // The URL is the bucket plus "/" plus the relative path. For example, bucket "<bucket>"
         // and icon "a.png" give "<bucket>/a.png".
@@ -142,7 +142,7 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
         ImageUtils.displayCircleHeadImage(mContext,picPathHead,icon_ImageView);
 
 
-        final ImageView img_bg = (ImageView) helper.getView(R.id.img_bg);
+        final ImageView img_bg = helper.getView(R.id.img_bg);
 
         String bgurl = buckeName + "/" +item.getBackgroundPic();
         Glide.with(mContext).load(bgurl).into(img_bg);

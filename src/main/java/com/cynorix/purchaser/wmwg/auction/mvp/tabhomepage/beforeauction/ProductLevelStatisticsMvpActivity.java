@@ -19,7 +19,7 @@ public class ProductLevelStatisticsMvpActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_only);
         Intent intent = getIntent();
-        AppNewTitle apptitle = (AppNewTitle) findViewById(R.id.apptitle);
+        AppNewTitle apptitle = findViewById(R.id.apptitle);
         apptitle.setCenterText(intent.getStringExtra("levelName"));
         TextView textView = new TextView(this);
         textView.setPadding(24, 24, 24, 24);

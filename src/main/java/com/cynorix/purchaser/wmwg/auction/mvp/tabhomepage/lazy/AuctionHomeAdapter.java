@@ -205,7 +205,7 @@ public class AuctionHomeAdapter extends BaseMultiItemQuickAdapter<AuctionHomeDat
         TextView vendorUserBizId_TextView = helper.getView(R.id.vendorUserBizId_TextView);
         TextView nickName_TextView = helper.getView(R.id.nickName_TextView);
         LinearLayout listing_LinearLayout = helper.getView(R.id.listing_LinearLayout);
-        String bucketUrl = (String) ConfigMapUtils.getConfigeFromDb().get("bucket_url");
+        String bucketUrl = ConfigMapUtils.getConfigeFromDb().get("bucket_url");
         String uri = "";
         // Avatar, number and nickname come only from the first detail entry. With no details, uri
         // stays "" and the text views are not set.
