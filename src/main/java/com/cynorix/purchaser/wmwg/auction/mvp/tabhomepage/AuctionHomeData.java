@@ -13,11 +13,9 @@ public class AuctionHomeData<T> implements MultiItemEntity,AuctionHomeType {
    private T dataBean;
 
    public AuctionHomeData() {
-      this.dataBean = dataBean;
    }
 
    public AuctionHomeData(T dataBean) {
-      this.dataBean = dataBean;
       this.dataBean = dataBean;
    }
 
