@@ -68,16 +68,12 @@ public class BeforeAuctionAdapter extends BaseQuickAdapter<AuctionStatisticsBean
         cardRecycderView.setLayoutManager(new GridLayoutManager(mContext, 3));
         cardRecycderView.setAdapter(beforeAuctionLevelAdapter);
 
-        // Final copy so the anonymous listener can capture this row.
-        final AuctionStatisticsBean.RowsBean mItem = item;
-
-
         beforeAuctionLevelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the same list given to the nested adapter, so it maps to the
                 // tapped card.
-                AuctionStatisticsBean.RowsBean.ProductLevelStatisticsMOsBean productLevelStatisticsMOsBean = mItem.getProductLevelStatisticsMOs().get(position);
+                AuctionStatisticsBean.RowsBean.ProductLevelStatisticsMOsBean productLevelStatisticsMOsBean = item.getProductLevelStatisticsMOs().get(position);
                 // Cards with a zero amount are shown but do nothing on tap, and no event is
                 // recorded.
                 if (productLevelStatisticsMOsBean.getProductLevelAmount() == 0) {
