@@ -200,10 +200,10 @@ public class MyReceiver extends BroadcastReceiver {
             if (messageType == 8) {
                 notifyByseft(appName, message, message, new Intent(context, LogoSplash2Activity.class), currentId);
             } else if (messageType == 9) {
-                Intent intent2 = new Intent(context, CompanyAuthenticationActivity.class);
-                intent2.putExtra("type", 3);
-                intent2.putExtra("isGoMainActivity", true);
-                notifyByseft(appName, message, message, intent2, currentId);
+                Intent authenticationIntent = new Intent(context, CompanyAuthenticationActivity.class);
+                authenticationIntent.putExtra("type", 3);
+                authenticationIntent.putExtra("isGoMainActivity", true);
+                notifyByseft(appName, message, message, authenticationIntent, currentId);
             } else if (messageType == 10) {
                 notifyByseft(appName, message, message, new Intent(context, MywalletBillActivityMvp.class), currentId);
             } else if (messageType == 11) {

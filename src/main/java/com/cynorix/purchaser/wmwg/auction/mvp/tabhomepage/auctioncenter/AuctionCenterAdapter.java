@@ -35,24 +35,24 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AuctionClockListBean.RowsBean items) {
+    protected void convert(BaseViewHolder helper, AuctionClockListBean.RowsBean item) {
         // Appending "" hands setText a String even when the name is null, which then shows as
         // "null".
-        helper.setText(R.id.clockName_TextView, items.getClockName() + "");
-        helper.setText(R.id.productAmount_TextView, items.getProductAmount() + "单");
-        helper.setText(R.id.vendorAmount_TextView, items.getVendorAmount() + "人");
+        helper.setText(R.id.clockName_TextView, item.getClockName() + "");
+        helper.setText(R.id.productAmount_TextView, item.getProductAmount() + "单");
+        helper.setText(R.id.vendorAmount_TextView, item.getVendorAmount() + "人");
         View bottom_view = helper.getView(R.id.bottom_view);
         TextView vendor_amout_notice_tv = helper.getView(R.id.vendorAmount_notice_TextView);
         TextView vendor_amout_tv = helper.getView(R.id.vendorAmount_TextView);
         View item_LinearLayout = helper.getView(R.id.item_LinearLayout);
         // A new listener on each bind, so a recycled view always opens the clock it currently
         // shows.
-        item_LinearLayout.setOnClickListener(new ItemOnClickListener(items,mContext));
+        item_LinearLayout.setOnClickListener(new ItemOnClickListener(item,mContext));
         // The row view is passed down so taps inside the nested lists trigger this same row click.
-        initProductCatergory(helper, items,item_LinearLayout);
+        initProductCatergory(helper, item,item_LinearLayout);
 
         //拍量人数
-        if (items.getVendorAmount() == 0) {
+        if (item.getVendorAmount() == 0) {
             vendor_amout_notice_tv.setVisibility(View.GONE);
             vendor_amout_tv.setVisibility(View.GONE);
         } else {
@@ -71,14 +71,14 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
         }
         // Status codes: 0 not started, 1 running, 2 paused, 3 ended. Any other value leaves the
         // badge as the recycled view last showed it.
-        if (items.getStatus() == 1) {
+        if (item.getStatus() == 1) {
             /*
              * 拍卖中
              * */
             actionstatus.setBackgroundResource(R.drawable.solid_019b48_2);
             actionstatus.setText("正在拍卖");
             actionstatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-        } else if (items.getStatus() == 2) {
+        } else if (item.getStatus() == 2) {
             /*
              * 拍卖暂停
              * */
@@ -89,7 +89,7 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
             mContext.getTheme().resolveAttribute(R.attr.textcolor_day_black_alpha_40_night_white_alpha_40, typedValue1, true);
             actionstatus.setTextColor(ContextCompat.getColor(mContext, typedValue1.resourceId));
             actionstatus.setText("拍卖已暂停");
-        } else if (items.getStatus() == 3) {
+        } else if (item.getStatus() == 3) {
             /*
              * 拍卖结束
              * */
@@ -100,7 +100,7 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
             mContext.getTheme().resolveAttribute(R.attr.textcolor_day_black_alpha_40_night_white_alpha_40, typedValue1, true);
             actionstatus.setTextColor(ContextCompat.getColor(mContext, typedValue1.resourceId));
             actionstatus.setText("拍卖已结束");
-        } else if (items.getStatus() == 0) {
+        } else if (item.getStatus() == 0) {
             actionstatus.setBackgroundResource(R.drawable.solid_ff3100_2);
             actionstatus.setText("拍卖未开拍");
             actionstatus.setTextColor(ContextCompat.getColor(mContext, R.color.white));

@@ -35,15 +35,15 @@ public class AuctionCenterMvpActivity extends MvpBaseActivity<AuctionCenterPrese
      * replaced.
      */
     private List<AuctionClockListBean.RowsBean> mlist = new ArrayList<>();
-    private AuctionCenterAdapter mBeforeAuctionAdapter;
+    private AuctionCenterAdapter mAuctionCenterAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auction_center_mvp);
         ButterKnife.bind(this);
-        mBeforeAuctionAdapter = new AuctionCenterAdapter(R.layout.item_all_auction_center,mlist);
+        mAuctionCenterAdapter = new AuctionCenterAdapter(R.layout.item_all_auction_center,mlist);
         cardRecy.setLayoutManager(new LinearLayoutManager(this));
-        cardRecy.setAdapter(mBeforeAuctionAdapter);
+        cardRecy.setAdapter(mAuctionCenterAdapter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AuctionCenterMvpActivity extends MvpBaseActivity<AuctionCenterPrese
         // Clearing first makes a refresh replace the rows instead of appending to them.
         mlist.clear();
         mlist.addAll(auctionClockListBean.getRows());
-        mBeforeAuctionAdapter.notifyDataSetChanged();
+        mAuctionCenterAdapter.notifyDataSetChanged();
         // An empty result hides the list and shows the no-data view instead.
         if (auctionClockListBean.getRows().size()>0){
             cardRecy.setVisibility(View.VISIBLE);

@@ -19,9 +19,9 @@ public class BeforeAuctionPresenter extends BasePresenter<IBeforeAuctionView> {
         // onSuccess drops the result when the view is no longer attached.
         BaseObserver<AuctionStatisticsBean> baseObserver = new BaseObserver<AuctionStatisticsBean>(context) {
             @Override
-            public void onSuccess(AuctionStatisticsBean myWalletShellBean) {
+            public void onSuccess(AuctionStatisticsBean auctionStatisticsBean) {
                 if (!isViewAttached()) return;
-                getView().getProductstatisticsucess(myWalletShellBean.getRows(), myWalletShellBean.getAuctionNum());
+                getView().getProductstatisticsucess(auctionStatisticsBean.getRows(), auctionStatisticsBean.getAuctionNum());
             }
 
             @Override

@@ -28,11 +28,11 @@ public class LazyHomeContract {
 
         void getBannerFail();
 
-        void onFocuscatgrysListSuccess(FocusListBean friendListData);
+        void onFocuscatgrysListSuccess(FocusListBean focusListBean);
 
         void onFocuscatgrysListFail();
 
-        void onInfomationSuccess(FocusListBean friendListData);
+        void onInfomationSuccess(FocusListBean focusListBean);
 
         void onInfomationFail();
 

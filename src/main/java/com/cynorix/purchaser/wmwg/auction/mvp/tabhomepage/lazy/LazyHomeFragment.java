@@ -124,8 +124,8 @@ public class LazyHomeFragment extends Fragment implements LazyHomeContract.View,
     }
 
     @Override
-    public void onFocuscatgrysListSuccess(FocusListBean friendListData) {
-        putRow(AuctionHomeType.FOUCES, friendListData);
+    public void onFocuscatgrysListSuccess(FocusListBean focusListBean) {
+        putRow(AuctionHomeType.FOUCES, focusListBean);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class LazyHomeFragment extends Fragment implements LazyHomeContract.View,
     }
 
     @Override
-    public void onInfomationSuccess(FocusListBean friendListData) {
-        putRow(AuctionHomeType.INFOMATION, friendListData);
+    public void onInfomationSuccess(FocusListBean focusListBean) {
+        putRow(AuctionHomeType.INFOMATION, focusListBean);
     }
 
     @Override
